@@ -114,10 +114,11 @@ public class GameActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		// The main loop track is released on pause and rebuilt by playMedia on resume, so
-		// mediaPlayer is null while paused.
+		// mediaPlayer is null while paused; starter remembers whether it was playing.
 		gameContent.pause();
 				
 		if (mediaPlayer != null) {
+			starter = mediaPlayer.isPlaying();
 			mediaPlayer.stop();
 			mediaPlayer.release();
 			mediaPlayer = null;
@@ -141,8 +142,7 @@ public class GameActivity extends Activity {
 		super.onResume();
 		gameContent.resume();
 		
-		// starter is never set to true in this class, so this branch only runs if another place
-		// sets it.
+		// starter is set by onPause when it released a playing loop.
 		if (HomePage.audioControl() && starter){
 			playMedia(true, GameContent.gamecontext);
 		}
@@ -190,11 +190,14 @@ public class GameActivity extends Activity {
 	}
 	
 	/**
-	 * Each call creates a new player and overwrites mediaPlayer, so the previous loop player must
-	 * already be released.
+	 * Each call releases the loop player that plays, if any, and creates a new one in its place.
 	 */
 	public static void playMedia(boolean situation, Context context) 
 	{
+		if (mediaPlayer != null) {
+			mediaPlayer.stop();
+			mediaPlayer.release();
+		}
 		mediaPlayer = MediaPlayer.create(context, R.raw.mainloop_);
 		// MediaPlayer volume runs from 0.0 to 1.0, so 100 is the same as full volume.
 		mediaPlayer.setVolume(100, 100);

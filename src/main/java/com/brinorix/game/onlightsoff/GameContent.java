@@ -84,7 +84,7 @@ import com.brinorix.game.onlightsoff.allpages.TutorialWelcome;
 public class GameContent extends SurfaceView implements Runnable {
 
     /**
-     * Not written by the code shown here.
+     * Frames per second, written by run() from each frame's whole time, drawing plus sleep.
      */
     public static long fps;
     /**
@@ -236,6 +236,8 @@ public class GameContent extends SurfaceView implements Runnable {
                     // Nothing
                 }
             }
+            frameTime = System.currentTimeMillis() - startTime;
+            fps = 1000 / frameTime;
         }
     }
 
@@ -1327,6 +1329,8 @@ public class GameContent extends SurfaceView implements Runnable {
                 tutorialPage = new TutorialPage(canvas);
                 tutorialPage.draw(getContext());
             }
+
+            new FPS(canvas).draw(getContext());
 
             // Posts the frame and releases the lock taken by lockCanvas. Every path through the
             // switch reaches this line.

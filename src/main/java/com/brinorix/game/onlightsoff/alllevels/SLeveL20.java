@@ -45,7 +45,7 @@ public class SLeveL20 extends PageMaker {
         this.canvas = canvas;
 
         StagesNormal.isSpecial = true;
-        LevelCompleted.levelNum = 10;
+        LevelCompleted.levelNum = 20;
 
         // With star2 at 2 and star3 at 0, 2 or more moves left gives 3 stars, 0 or 1 gives 2, -1
         // or -2 gives 1, and below that 0.

@@ -172,8 +172,8 @@ public class GameButtons extends PageMaker
            canvas.drawBitmap(tutorial.getBitmap(), tutorial.getX(), tutorial.getY(), tutorialPaint);
 
         // The skip button only shows on levels whose number is a multiple of five, such as 1005 or
-        // 1010.
-        if(GameContent.levelManager%5==0)
+        // 1010; tutorial codes such as 105 have none.
+        if(GameContent.levelManager>1000 && GameContent.levelManager%5==0)
            canvas.drawBitmap(skips.getBitmap(), skips.getX(), skips.getY(), backPaint);
 
         // pressed, anim and checker form a small toggle. When checker is set, the next frame
@@ -489,7 +489,7 @@ public class GameButtons extends PageMaker
 
          // The skip tap is only tested on levels that are multiples of five, matching where the
          // button is drawn.
-         if(GameContent.levelManager%5==0)
+         if(GameContent.levelManager>1000 && GameContent.levelManager%5==0)
          //on touch listener - skip button
           if(touchX>skips.getX() && touchX<skips.getX()+skips.getButtons())
            if(touchY>skips.getY() && touchY<skips.getY()+skips.getButtons())

@@ -284,9 +284,9 @@ public class LevelCompleted extends PageMaker {
 			
 			//level is not OK
 			if (levelNOK) {
-				// For "ch" only one line of text is drawn, a little lower. Other languages draw
+				// For "zh" only one line of text is drawn, a little lower. Other languages draw
 				// two lines, above and below it.
-				if ("ch".equals(lang)) {
+				if ("zh".equals(lang)) {
 					canvas.drawText(txtLvL[2], o2, levComp.getY()+reScale(50),
 							txtPaint2);
 
@@ -648,7 +648,7 @@ public class LevelCompleted extends PageMaker {
 				case 1022:
 					LeveL22.resetGame = true;
 					break;
-				case 10023:
+				case 1023:
 					LeveL23.resetGame = true;
 					break;
 				case 1024:
@@ -758,7 +758,7 @@ public class LevelCompleted extends PageMaker {
 				levRestart.update(DEVICE_WIDTH);
 				finishing = false;
 				if (GameContent.levelManager == 106
-						&& GameContent.levelManager == 1050) {
+						|| GameContent.levelManager == 1050) {
 					GameContent.levelManager = 0;
 				} else {
 					// Level codes are consecutive, so adding one selects the next tutorial or

@@ -814,7 +814,7 @@ public class TutorialFour extends PageMaker {
                     if (clickOK6 == false && checkOrange == true) {
                         checkOrange = false;
                         if (GameActivity.buttonSoundsON == true) {
-                            GameActivity.playSwitches(true, context, 4);
+                            GameActivity.playSwitches(true, context, 3);
                         }
                         pressed = true;
                         anim = false;
