@@ -1,0 +1,39 @@
+package com.brinorix.game.onlightsoff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.graphics.Color;
+
+import com.brinorix.game.onlightsoff.allpages.TotalScore;
+import com.brinorix.game.onlightsoff.host.GameHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+	@Test
+	public void splashLeadsToWelcomeWhoseTapOpensTutorialOne() {
+		GameHost host = GameHost.start();
+		assertEquals(Color.BLACK, host.frame().getPixel(10, 10));
+		GameActivity game = host.openGame();
+		assertEquals(Color.rgb(237, 157, 0), host.frame().getPixel(10, 10));
+		assertEquals(100, GameContent.levelManager);
+
+		// before its last line fades in, the welcome page takes no tap
+		host.waitMs(1000);
+		host.tap(640, 350);
+		assertEquals(100, GameContent.levelManager);
+
+		// "- CLICK HERE -" stays tappable once it has faded in
+		host.waitMs(10000);
+		host.tap(640, 350);
+		assertEquals(101, GameContent.levelManager);
+		assertEquals(1, new TotalScore(game).getScore("welcome"));
+		host.waitFrames(2);
+		assertNotEquals(100, GameContent.levelManager);
+		host.stop();
+	}
+}
