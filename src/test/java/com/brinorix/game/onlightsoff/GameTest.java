@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /** Starts the game from GameMainActivity and plays it by taps at the places it draws. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTest {
+	/** Long enough for the completion panel's stars to show and its buttons to fade in. */
+	protected static final int PANEL_MS = 4500;
 	protected GameHost host;
 	protected GameActivity game;
 	protected final List<MediaPlayer> players = Collections.synchronizedList(new ArrayList<>());
@@ -57,6 +59,12 @@ public abstract class GameTest {
 	/** The level list's tile of level n. */
 	protected void tapLevel(int n) {
 		tapAndWait(135 + 112 * ((n - 1) % 10), 175 + 112 * ((n - 1) / 10), 300);
+	}
+
+	/** Cell n of a special level's 14-wide grid, as SLEditor lays it out at 1280 pixels. */
+	protected void tapCell(int n) {
+		int row = (n - 1) / 14, column = (n - 1) % 14;
+		tap((187 + 160 * column) / 2 + 26, (267 + 160 * row) / 2 + 26);
 	}
 
 	/**

@@ -2,7 +2,9 @@ package com.brinorix.game.onlightsoff;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.brinorix.game.onlightsoff.allpages.TotalScore;
@@ -21,6 +23,18 @@ public class StartTest {
 		GameActivity game = host.openGame();
 		assertEquals(Color.rgb(237, 157, 0), host.frame().getPixel(10, 10));
 		assertEquals(100, GameContent.levelManager);
+
+		// each frame's time gives GameContent.fps, painted at the top right
+		host.waitFrames(12);
+		assertTrue(GameContent.fps > 0 && GameContent.fps <= 1000 / 17);
+		Bitmap frame = host.frame();
+		int dark = 0;
+		for (int x = 1080; x < 1180; x++) {
+			for (int y = 30; y < 55; y++) {
+				dark += Color.red(frame.getPixel(x, y)) < 100 ? 1 : 0;
+			}
+		}
+		assertTrue(dark > 20);
 
 		// before its last line fades in, the welcome page takes no tap
 		host.waitMs(1000);
