@@ -41,7 +41,7 @@ public class StartTest {
 		host.tap(640, 350);
 		assertEquals(100, GameContent.levelManager);
 
-		// "- CLICK HERE -" stays tappable once it has faded in
+		// "- CLICK HERE -" takes the tap once it shows
 		host.waitMs(10000);
 		host.tap(640, 350);
 		assertEquals(101, GameContent.levelManager);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+
 import com.brinorix.game.onlightsoff.allpages.TutorialFive;
 import com.brinorix.game.onlightsoff.allpages.TutorialFour;
 import com.brinorix.game.onlightsoff.allpages.TutorialOne;
@@ -59,7 +61,7 @@ public class TutorialsTest extends GameTest {
 		next(TutorialFour.levelCompleted, 105);
 
 		// 5 has no skip button, and a tap where it would be changes nothing
-		assertFalse(shows(new ImageAssets(game, 130, 0, 0).getBitmap(), 1187, 320));
+		assertEquals(Color.rgb(237, 157, 0), host.frame().getPixel(1195, 330));
 		play(1227, 360);
 		host.waitFrames(5);
 		assertEquals(105, GameContent.levelManager);

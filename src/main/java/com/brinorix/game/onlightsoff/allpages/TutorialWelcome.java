@@ -264,8 +264,8 @@ public class TutorialWelcome extends PageMaker{
 		if(xx>(posX4*0.4)&&xx<((posX4*1.4)+txtW4)&&(yy>(posY4*0.4))&&yy<((posY4*1.4)+txtH4))
 		{
 			UserInput.setXY(0,0);
-			// The tap acts once line four has started to fade in, and for as long as it shows.
-			if(alpBoo4||token4)
+			// The tap acts only while alpBoo4 is true, which is during line four's fade-in.
+			if(alpBoo4)
 			{
 				GameContent.levelManager=101;				
 				GameActivity.saveWelcome();
