@@ -1,12 +1,13 @@
 /*
  * Stand-in for the device's display, which Robolectric lacks: its own SurfaceView holder gives no
  * Surface and no Canvas. This shadow gives every SurfaceView a holder whose Surface is valid and
- * whose Canvas draws into a screen-sized Bitmap; each posted frame becomes the current screen.
+ * whose Canvas draws into a screen-sized Bitmap; each posted frame replaces the screen, on black.
  */
 package com.brinorix.game.onlightsoff.host;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -74,6 +75,8 @@ public class ShadowScreenSurfaceView extends ShadowSurfaceView {
 				if (screen == null) {
 					screen = Bitmap.createBitmap(drawing.getWidth(), drawing.getHeight(), Bitmap.Config.ARGB_8888);
 				}
+				// Like a device's opaque SurfaceView, a post replaces the screen; clear pixels show black.
+				screen.eraseColor(Color.BLACK);
 				new Canvas(screen).drawBitmap(drawing, 0, 0, null);
 				frames++;
 			}

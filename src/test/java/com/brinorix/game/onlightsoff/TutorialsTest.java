@@ -72,5 +72,18 @@ public class TutorialsTest extends GameTest {
 		// 6: three lights, close the info, navy, green; after the last one, home
 		play(495, 320, 640, 320, 782, 320, 962, 234, 708, 525, 572, 525);
 		next(TutorialSix.levelCompleted, 0);
+
+		// played again from home, tutorial 1 starts unsolved: its first info open, then its light on
+		tapAndWait(855, 667, 600);
+		assertEquals(101, GameContent.levelManager);
+		assertEquals(Color.rgb(183, 28, 28), host.frame().getPixel(1071, 215));
+		play(1072, 235);
+		assertEquals(Color.rgb(255, 235, 59), host.frame().getPixel(640, 290));
+		assertFalse(TutorialOne.levelCompleted);
+		play(640, 320, 882, 234, 640, 525);
+		next(TutorialOne.levelCompleted, 102);
+		host.waitMs(600);
+		assertFalse(TutorialTwo.levelCompleted);
+		assertEquals(Color.rgb(255, 235, 59), host.frame().getPixel(568, 290));
 	}
 }

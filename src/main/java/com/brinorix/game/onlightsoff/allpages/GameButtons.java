@@ -210,7 +210,8 @@ public class GameButtons extends PageMaker
         }
 
         // The skip is also deferred by one frame. It moves to the next level, except at 1050,
-        // where it returns to 0. Both paths reset the same stage and tutorial flags.
+        // where it returns to 0 and resets every level as the back button does. Both paths reset
+        // the same stage and tutorial flags.
         if(mm==1)
         {
           mm+=1;
@@ -231,6 +232,7 @@ public class GameButtons extends PageMaker
             else
             {
                GameContent.levelManager = 0;
+               resetAllLevels();
                StagesNormal.isSpecial = false;
                StagesNormal.resetAll = true;
                StagesNormal.fincounter = 15;
@@ -242,6 +244,71 @@ public class GameButtons extends PageMaker
            mm =0;
         }
 
+    }
+
+    /**
+     * Raises the reset flag of every tutorial and level, so each one starts again unsolved the
+     * next time it is drawn. The back button calls it, and so do next and skip where they lead
+     * home.
+     */
+    public static void resetAllLevels()
+    {
+                         TutorialOne.resetGame    = true;
+                         TutorialTwo.resetGame    = true;
+                         TutorialThree.resetGame  = true;
+                         TutorialFour.resetGame   = true;
+                         TutorialFive.resetGame   = true;
+                         TutorialSix.resetGame    = true;
+                         LeveL01.resetGame        = true;
+                         LeveL02.resetGame        = true;
+                         LeveL03.resetGame        = true;
+                         LeveL04.resetGame        = true;
+                         SLeveL05.resetGame       = true;
+                         LeveL06.resetGame        = true;
+                         LeveL07.resetGame        = true;
+                         LeveL08.resetGame        = true;
+                         LeveL09.resetGame        = true;
+                         SLeveL10.resetGame       = true;
+                         LeveL11.resetGame        = true;
+                         LeveL12.resetGame        = true;
+                         LeveL13.resetGame        = true;
+                         LeveL14.resetGame        = true;
+                         SLeveL15.resetGame       = true;
+                         LeveL16.resetGame        = true;
+                         LeveL17.resetGame        = true;
+                         LeveL18.resetGame        = true;
+                         LeveL19.resetGame        = true;
+                         SLeveL20.resetGame       = true;
+                         LeveL21.resetGame        = true;
+                         LeveL22.resetGame        = true;
+                         LeveL23.resetGame        = true;
+                         LeveL24.resetGame        = true;
+                         SLeveL25.resetGame       = true;
+                         LeveL26.resetGame        = true;
+                         LeveL27.resetGame        = true;
+                         LeveL28.resetGame        = true;
+                         LeveL29.resetGame        = true;
+                         SLeveL30.resetGame       = true;
+                         LeveL31.resetGame        = true;
+                         LeveL32.resetGame        = true;
+                         LeveL33.resetGame        = true;
+                         LeveL34.resetGame        = true;
+                         SLeveL35.resetGame       = true;
+                         LeveL36.resetGame        = true;
+                         LeveL37.resetGame        = true;
+                         LeveL38.resetGame        = true;
+                         LeveL39.resetGame        = true;
+                         SLeveL40.resetGame       = true;
+                         LeveL41.resetGame        = true;
+                         LeveL42.resetGame        = true;
+                         LeveL43.resetGame        = true;
+                         LeveL44.resetGame        = true;
+                         SLeveL45.resetGame       = true;
+                         LeveL46.resetGame        = true;
+                         LeveL47.resetGame        = true;
+                         LeveL48.resetGame        = true;
+                         LeveL49.resetGame        = true;
+                         SLeveL50.resetGame       = true;
     }
 
     /**
@@ -307,62 +374,7 @@ public class GameButtons extends PageMaker
                          tutorialAlpha = 255;
                          iOK = true;
                          //when this button is pressed all the temp variables will be reset, including all the levels
-                         TutorialOne.resetGame    = true;
-                         TutorialTwo.resetGame    = true;
-                         TutorialThree.resetGame  = true;
-                         TutorialFour.resetGame   = true;
-                         TutorialFive.resetGame   = true;
-                         TutorialSix.resetGame    = true;
-                         LeveL01.resetGame        = true;
-                         LeveL02.resetGame        = true;
-                         LeveL03.resetGame        = true;
-                         LeveL04.resetGame        = true;
-                         SLeveL05.resetGame       = true;
-                         LeveL06.resetGame        = true;
-                         LeveL07.resetGame        = true;
-                         LeveL08.resetGame        = true;
-                         LeveL09.resetGame        = true;
-                         SLeveL10.resetGame       = true;
-                         LeveL11.resetGame        = true;
-                         LeveL12.resetGame        = true;
-                         LeveL13.resetGame        = true;
-                         LeveL14.resetGame        = true;
-                         SLeveL15.resetGame       = true;
-                         LeveL16.resetGame        = true;
-                         LeveL17.resetGame        = true;
-                         LeveL18.resetGame        = true;
-                         LeveL19.resetGame        = true;
-                         SLeveL20.resetGame       = true;
-                         LeveL21.resetGame        = true;
-                         LeveL22.resetGame        = true;
-                         LeveL23.resetGame        = true;
-                         LeveL24.resetGame        = true;
-                         SLeveL25.resetGame       = true;
-                         LeveL26.resetGame        = true;
-                         LeveL27.resetGame        = true;
-                         LeveL28.resetGame        = true;
-                         LeveL29.resetGame        = true;
-                         SLeveL30.resetGame       = true;
-                         LeveL31.resetGame        = true;
-                         LeveL32.resetGame        = true;
-                         LeveL33.resetGame        = true;
-                         LeveL34.resetGame        = true;
-                         SLeveL35.resetGame       = true;
-                         LeveL36.resetGame        = true;
-                         LeveL37.resetGame        = true;
-                         LeveL38.resetGame        = true;
-                         LeveL39.resetGame        = true;
-                         SLeveL40.resetGame       = true;
-                         LeveL41.resetGame        = true;
-                         LeveL42.resetGame        = true;
-                         LeveL43.resetGame        = true;
-                         LeveL44.resetGame        = true;
-                         SLeveL45.resetGame       = true;
-                         LeveL46.resetGame        = true;
-                         LeveL47.resetGame        = true;
-                         LeveL48.resetGame        = true;
-                         LeveL49.resetGame        = true;
-                         SLeveL50.resetGame       = true;
+                         resetAllLevels();
 
                          if(GameActivity.buttonSoundsON)
                              GameActivity.playSwitches(false,context,7);

@@ -760,6 +760,7 @@ public class LevelCompleted extends PageMaker {
 				if (GameContent.levelManager == 106
 						|| GameContent.levelManager == 1050) {
 					GameContent.levelManager = 0;
+					GameButtons.resetAllLevels();
 				} else {
 					// Level codes are consecutive, so adding one selects the next tutorial or
 					// level.
