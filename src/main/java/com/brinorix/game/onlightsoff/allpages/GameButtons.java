@@ -248,8 +248,8 @@ public class GameButtons extends PageMaker
 
     /**
      * Raises the reset flag of every tutorial and level, so each one starts again unsolved the
-     * next time it is drawn. The back and reset buttons call it, and so do next and skip where
-     * they lead home.
+     * next time it is drawn. The back button calls it, and so do next and skip where they lead
+     * home.
      */
     public static void resetAllLevels()
     {
@@ -432,7 +432,63 @@ public class GameButtons extends PageMaker
                      if(GameContent.levelManager>1000)
                      {
                          //when this button is pressed all the temp variables will be reset, including all the levels
-                         resetAllLevels();
+                         //tutorials
+                         TutorialOne.resetGame    = true;
+                         TutorialTwo.resetGame    = true;
+                         TutorialThree.resetGame  = true;
+                         TutorialFour.resetGame   = true;
+                         TutorialFive.resetGame   = true;
+                         TutorialSix.resetGame    = true;
+                         LeveL01.resetGame        = true;
+                         LeveL02.resetGame        = true;
+                         LeveL03.resetGame        = true;
+                         LeveL04.resetGame        = true;
+                         SLeveL05.resetGame       = true;
+                         LeveL06.resetGame        = true;
+                         LeveL07.resetGame        = true;
+                         LeveL08.resetGame        = true;
+                         LeveL09.resetGame        = true;
+                         SLeveL10.resetGame       = true;
+                         LeveL11.resetGame        = true;
+                         LeveL12.resetGame        = true;
+                         LeveL13.resetGame        = true;
+                         LeveL14.resetGame        = true;
+                         SLeveL15.resetGame       = true;
+                         LeveL16.resetGame        = true;
+                         LeveL17.resetGame        = true;
+                         LeveL18.resetGame        = true;
+                         LeveL19.resetGame        = true;
+                         SLeveL20.resetGame       = true;
+                         LeveL21.resetGame        = true;
+                         LeveL22.resetGame        = true;
+                         LeveL23.resetGame        = true;
+                         LeveL24.resetGame        = true;
+                         SLeveL25.resetGame       = true;
+                         LeveL26.resetGame        = true;
+                         LeveL27.resetGame        = true;
+                         LeveL28.resetGame        = true;
+                         LeveL29.resetGame        = true;
+                         SLeveL30.resetGame       = true;
+                         LeveL31.resetGame        = true;
+                         LeveL32.resetGame        = true;
+                         LeveL33.resetGame        = true;
+                         LeveL34.resetGame        = true;
+                         SLeveL35.resetGame       = true;
+                         LeveL36.resetGame        = true;
+                         LeveL37.resetGame        = true;
+                         LeveL38.resetGame        = true;
+                         LeveL39.resetGame        = true;
+                         SLeveL40.resetGame       = true;
+                         LeveL41.resetGame        = true;
+                         LeveL42.resetGame        = true;
+                         LeveL43.resetGame        = true;
+                         LeveL44.resetGame        = true;
+                         SLeveL45.resetGame       = true;
+                         LeveL46.resetGame        = true;
+                         LeveL47.resetGame        = true;
+                         LeveL48.resetGame        = true;
+                         LeveL49.resetGame        = true;
+                         SLeveL50.resetGame       = true;
 
                          // Starts the reset button's pulse, which draw advances each frame.
                          resetAnimating     = true;
