@@ -211,9 +211,17 @@ public class GameActivity extends Activity {
 	
 	public static void playStart(Context context) 
 	{
+		releasePlayer(startPlayer);
 		startPlayer = MediaPlayer.create(context, R.raw.start_button_);
 		startPlayer.setVolume(100, 100);
 		startPlayer.start();
+	}
+	
+	private static void releasePlayer(MediaPlayer player)
+	{
+		if (player != null) {
+			player.release();
+		}
 	}
 	
 	/**
@@ -229,44 +237,54 @@ public class GameActivity extends Activity {
 		switch (muno) {
 		case 1:
 			 if (situation) {
+				releasePlayer(greenOnPlayer);
 				greenOnPlayer = MediaPlayer.create(context, R.raw.green_on_);
 				greenOnPlayer.start();
 			} else {
+				releasePlayer(greenOffPlayer);
 				greenOffPlayer = MediaPlayer.create(context, R.raw.green_off_);
 				greenOffPlayer.start();
 			}
 			 break;
 		case 2:
 			if (situation) {
+				releasePlayer(blueOnPlayer);
 				blueOnPlayer = MediaPlayer.create(context, R.raw.blue_on_);
 				blueOnPlayer.start();
 			} else {
+				releasePlayer(blueOffPlayer);
 				blueOffPlayer = MediaPlayer.create(context, R.raw.blue_off_);
 				blueOffPlayer.start();
 			}
 			break;
 		case 3:
+			releasePlayer(orangePlayer);
 			orangePlayer = MediaPlayer.create(context, R.raw.orange_);
 			orangePlayer.start();
 			break;
 		case 4:
+			releasePlayer(pinkPlayer);
 			pinkPlayer = MediaPlayer.create(context, R.raw.pink_);
 			pinkPlayer.start();
 			break;
 		case 5:
 			if (situation) {
+				releasePlayer(purpleOnPlayer);
 				purpleOnPlayer = MediaPlayer.create(context, R.raw.purple_);
 				purpleOnPlayer.start();
 			} else {
+				releasePlayer(purpleOffPlayer);
 				purpleOffPlayer = MediaPlayer.create(context, R.raw.purple2_);
 				purpleOffPlayer.start();
 			}
 			break;
 		case 6:
 			if (situation) {
+				releasePlayer(navyOnPlayer);
 				navyOnPlayer = MediaPlayer.create(context, R.raw.navy_on_);
 				navyOnPlayer.start();
 			} else {
+				releasePlayer(navyOffPlayer);
 				navyOffPlayer = MediaPlayer.create(context, R.raw.navy_off_);
 				navyOffPlayer.start();
 			}
@@ -276,12 +294,14 @@ public class GameActivity extends Activity {
 					if (star1Player != null) {
 						star1Player.stop();
 					}
+				releasePlayer(openingPlayer);
 				openingPlayer = MediaPlayer.create(context, R.raw.opening_);
 				openingPlayer.start();
 			} else {
 					if (star1Player != null) {
 						star1Player.stop();
 					}
+				releasePlayer(closingPlayer);
 				closingPlayer = MediaPlayer.create(context, R.raw.closing_);
 				closingPlayer.start();
 			}
@@ -295,6 +315,7 @@ public class GameActivity extends Activity {
 			if (star2Player != null) {
 				star2Player.stop();
 			}
+			releasePlayer(star1Player);
 			star1Player = MediaPlayer.create(context, R.raw.star1_);
 			star1Player.start();
 			break;
@@ -302,14 +323,17 @@ public class GameActivity extends Activity {
 			if (star3Player != null) {
 				star3Player.stop();
 			}
+			releasePlayer(star2Player);
 			star2Player = MediaPlayer.create(context, R.raw.star2_);
 			star2Player.start();
 			break;
 		case 10:
+			releasePlayer(star3Player);
 			star3Player = MediaPlayer.create(context, R.raw.star3_);
 			star3Player.start();
 			break;
 		case 11:
+			releasePlayer(lightsPlayer);
 			lightsPlayer = MediaPlayer.create(context, R.raw.lights_);
 			lightsPlayer.start();
 			break;

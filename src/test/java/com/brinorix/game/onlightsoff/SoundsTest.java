@@ -11,6 +11,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class SoundsTest extends GameTest {
 	private static final List<Integer> SWITCH_SOUNDS = Arrays.asList(R.raw.green_on_, R.raw.green_off_,
@@ -50,11 +51,20 @@ public class SoundsTest extends GameTest {
 		sounds(639, 525, R.raw.orange_);
 		sounds(775, 525, R.raw.purple_, R.raw.purple2_);
 		sounds(911, 525, R.raw.navy_on_, R.raw.navy_off_);
+		sounds(639, 525, R.raw.orange_);
 
 		tapAndWait(53, 53, 300);
 		tapLevel(1);
 		tapAndWait(640, 536, 300);
 		tapAndWait(640, 536, 300);
 		sounds(708, 525, R.raw.pink_);
+
+		// a sound made again released its former player
+		synchronized (players) {
+			for (int sound : SWITCH_SOUNDS) {
+				assertTrue(players.stream().filter(p -> shadowOf(p).getSourceResId() == sound
+						&& shadowOf(p).getState() != ShadowMediaPlayer.State.END).count() <= 1);
+			}
+		}
 	}
 }
