@@ -1291,8 +1291,11 @@ public class GameContent extends SurfaceView implements Runnable {
                         stagesNormal = new StagesNormal(canvas);
                         stagesNormal.draw(getContext());}
                     break;
-                // Level 50 is reached with no reset of level 49's flag in this case.
+                // Level 50 clears level 49's flag on its first frame, like the other levels.
                 case 1050: // LVL 50 - SPECIAL
+                    if (LeveL49.levelCompleted) {
+                        leveL49 = new LeveL49(canvas);
+                        LeveL49.levelCompleted = false;}
                     sLeveL50 = new SLeveL50(canvas);
                     canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
                     background.draw(getContext());
