@@ -211,7 +211,7 @@ public class GameLang {
                         }break;
                     case 6:
                         switch (isRow) {
-                            case 1: _Text = "- 2 лампы всегда должны быть соединены между собой.";break;
+                            case 1: _Text = "- 3 лампы всегда должны быть соединены между собой.";break;
                             case 2: _Text = "- Лампа-1: ВКЛ > ВЫКЛ или ВЫКЛ > ВКЛ.";break;
                             case 3: _Text = "- Заменить две другие лампы.";break;
                         }break;
