@@ -78,6 +78,12 @@ public class GameMainActivity extends Activity {
 		opening.resume();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+	
 	public static String getLang()
 	{
 		return lang;

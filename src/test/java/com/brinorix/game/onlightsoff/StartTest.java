@@ -2,13 +2,18 @@ package com.brinorix.game.onlightsoff;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 
 import com.brinorix.game.onlightsoff.allpages.TotalScore;
 import com.brinorix.game.onlightsoff.host.GameHost;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +54,13 @@ public class StartTest {
 		host.waitFrames(2);
 		assertNotEquals(100, GameContent.levelManager);
 		host.stop();
+	}
+
+	@Test
+	public void leavingTheSplashOpensNoGame() {
+		GameHost host = GameHost.start();
+		host.splash.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+		assertNull(shadowOf(host.splash.get()).getNextStartedActivity());
 	}
 }
