@@ -430,7 +430,7 @@ public class ImageAssets {
             case 70: // Info Button
                 if (gameLogoYellow == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.game_logo_y);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(gameLogoSize[0]), reScale(gameLogoSize[1]), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(gameLogoYellowSize[0]), reScale(gameLogoYellowSize[1]), true);
                     gameLogoYellow = bitmap;
                 } else{ bitmap = gameLogoYellow; }
                 // The bitmap used from here on is the info image, decoded fresh on every call and
