@@ -85,7 +85,7 @@ public class LeveL21 extends PageMaker{
             travel = 14;
         }
 
-        else if (DEVICE_WIDTH >= 2560) {
+        else {
             speed = 2;
             travel = 20;
         }
