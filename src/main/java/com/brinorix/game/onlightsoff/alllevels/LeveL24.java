@@ -55,13 +55,11 @@ public class LeveL24 extends PageMaker	{
 	 */
 	public LeveL24(Canvas canvas)	{
 		this.canvas = canvas;
-		// Widths from 1921 to 2559 match neither branch, so speed and animDistance stay 0. On
-		// those screens dropOffset never reaches -animDistance... it stays at 0, which already
-		// equals it, so the animation ends after one frame with no visible movement.
+		// Widths up to 1920 use the smaller step; every wider screen uses the larger one.
 		if (DEVICE_WIDTH<=1920) {
 			speed=1;
 			animDistance=14;
-		}	else	if (DEVICE_WIDTH>=2560) {
+		}	else	{
 			speed=2;
 			animDistance=20;
 		}
