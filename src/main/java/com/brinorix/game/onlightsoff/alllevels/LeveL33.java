@@ -113,12 +113,11 @@ public class LeveL33 extends PageMaker {
 
     public LeveL33(Canvas canvas) {
         this.canvas = canvas;
-        // Screens wider than 1920 and narrower than 2560 fall through both branches, leaving speed
-        // and h at 0, so no bounce ever passes the -h check.
+        // Screens wider than 1920 use the larger bounce step and height.
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             h = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             h = 20;
         }
