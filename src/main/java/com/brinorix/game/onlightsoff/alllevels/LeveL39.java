@@ -89,7 +89,7 @@ public class LeveL39 extends PageMaker {
             // bounceHeight is the peak lift in pixels. With speed 1 and height 14, a bounce takes
             // 14 frames up and 14 frames down.
             bounceHeight = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             // High
             speed = 2;
             bounceHeight = 20;
