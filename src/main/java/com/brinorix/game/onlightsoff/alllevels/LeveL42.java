@@ -82,13 +82,13 @@ public class LeveL42 extends PageMaker {
      */
     public LeveL42(Canvas canvas) {
         this.canvas = canvas;
-        // At 1920 px or less the bounce moves 1 px a frame and travels 14 px. At 2560 px or more
+        // At 1920 px or less the bounce moves 1 px a frame and travels 14 px. Above 1920 px
         // it moves 2 px a frame and travels 20 px, so the travel takes about the same number of
         // frames.
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             bounceLimit = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             bounceLimit = 20;
         }
