@@ -117,12 +117,12 @@ public class LeveL48 extends PageMaker {
 	 */
 	public LeveL48(Canvas canvas) {
 		this.canvas = canvas;
-		// Widths up to 1920 step 1 pixel per frame and rise 14 pixels. Widths of 2560 and above
+		// Widths up to 1920 step 1 pixel per frame and rise 14 pixels. Wider screens
 		// step 2 and rise 20.
 		if (DEVICE_WIDTH <= 1920) {
 			this.speed = 1;
 			this.maxBounce = 14;
-		} else if (DEVICE_WIDTH >= 2560) {
+		} else {
 			this.speed = 2;
 			this.maxBounce = 20;
 		}
