@@ -12,6 +12,11 @@ public class HomeSoundTest extends GameTest {
 		start("welcome=1");
 		assertEquals(1, playing(R.raw.mainloop_));
 		assertFalse(shows(new ImageAssets(game, 114, 0, 0).getBitmap(), 1067, 13));
+		// the hidden toggles take no tap
+		tapAndWait(1107, 53, 100);
+		tapAndWait(1227, 173, 100);
+		assertEquals(1, playing(R.raw.mainloop_));
+		assertTrue(GameActivity.buttonSoundsON);
 
 		tapAndWait(1227, 53, 100);
 		assertTrue(shows(new ImageAssets(game, 114, 0, 0).getBitmap(), 1067, 13));

@@ -10,6 +10,12 @@ public class SettingsTest extends GameTest {
 	@Test
 	public void settingsOpenTheInformationPageAndTheLanguageChooser() {
 		start("welcome=1");
+		// the closed panel's language and info buttons take no tap
+		tapAndWait(53, 547, 100);
+		assertFalse(GameContent.langChoose);
+		tapAndWait(173, 667, 100);
+		assertEquals(0, GameContent.levelManager);
+
 		tapAndWait(53, 667, 100);
 		assertTrue(shows(new ImageAssets(game, 70, 0, 0).getBitmap(), 133, 627));
 

@@ -268,7 +268,7 @@ public class HomePage extends PageMaker {
 			}
 		}
 		// -------------- Music toggle -------------
-		if (touchX > sound.getX() - (sound.getButtons() * 1.5)
+		if (moveIt && touchX > sound.getX() - (sound.getButtons() * 1.5)
 				&& touchX < (sound.getX() - (sound.getButtons() * 1.5))
 						+ sound.getButtons() && touchY > sound.getY()
 				&& touchY < sound.getY() + sound.getButtons()) {
@@ -288,7 +288,7 @@ public class HomePage extends PageMaker {
 			}
 		}
 		// -------------- Button sounds toggle -------------
-		if (touchX > sound.getX()
+		if (moveIt && touchX > sound.getX()
 				&& touchX < sound.getX() + sound.getButtons()
 				&& touchY > sound.getY() + (sound.getButtons() * 1.5)
 				&& touchY < (sound.getY() + (sound.getButtons() * 1.5))
@@ -337,7 +337,7 @@ public class HomePage extends PageMaker {
 			}
 		}
 		// -------------- languages ------------
-		if (touchX > lang.getX()
+		if (setIt && touchX > lang.getX()
 				&& touchX < lang.getX() + inf.getButtons()
 				&& touchY > lang.getY()
 				&& touchY < lang.getY() + inf.getButtons()) {
@@ -357,7 +357,7 @@ public class HomePage extends PageMaker {
 			}
 		}
 		// -------------- Info ------------
-		if (touchX > inf.getX()
+		if (setIt && touchX > inf.getX()
 				&& touchX < inf.getX() + inf.getButtons()
 				&& touchY > inf.getY()
 				&& touchY < inf.getY() + inf.getButtons()) {
