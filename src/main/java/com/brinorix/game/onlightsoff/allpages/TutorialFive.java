@@ -105,13 +105,12 @@ public class TutorialFive extends PageMaker {
     public TutorialFive(Canvas canvas) {
         this.canvas = canvas;
 
-        // Widths from 1921 to 2559 match neither branch. There speed and animLimit stay 0 and
-        // tokenStep keeps whatever value an earlier instance stored in it.
+        // Widths above 1920 use the values of the 2560-wide design.
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             animLimit = 14;
             tokenStep = 1;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             animLimit = 20;
             tokenStep = 2;
