@@ -67,7 +67,7 @@ public class TutorialSix extends PageMaker {
 
 	/**
 	 * Movement for the slide animation depends on screen width. At 1920 or less, lights move 1 px
-	 * per frame over 14 px. At 2560 or more, they move 2 px per frame over 20 px.
+	 * per frame over 14 px. Above 1920, they move 2 px per frame over 20 px.
 	 */
 	public TutorialSix(Canvas canvas) {
 
@@ -76,7 +76,7 @@ public class TutorialSix extends PageMaker {
 			speed = 1;
 			h = 14;
 			stepScale = 1;
-		} else if (DEVICE_WIDTH >= 2560) {
+		} else {
 			speed = 2;
 			h = 20;
 			stepScale = 2;
