@@ -65,7 +65,7 @@ public class TutorialTwo extends PageMaker{
             lightTravel=14;
             arrowStep=1;
         }
-        else if(DEVICE_WIDTH >=2560){
+        else {
             speed=2;
             lightTravel=20;
             arrowStep=2;
