@@ -51,12 +51,12 @@ public class LeveL01 extends PageMaker {
     public LeveL01(Canvas canvas) {
         this.canvas = canvas;
 
-        // Widths of 1920 or less use speed 1 and distance 14. Widths of 2560 or more use speed 2
-        // and distance 20. Widths in between keep the int default of 0 for both.
+        // Widths of 1920 or less use speed 1 and distance 14. Wider screens use speed 2
+        // and distance 20.
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             slideDistance = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             slideDistance = 20;
         }

@@ -65,7 +65,7 @@ public class LeveL02 extends PageMaker {
 	private int yy = UserInput.getY();
 
 	/**
-	 * Screen widths up to 1920 animate 1 px per frame with a 14 px peak; widths of 2560 and above
+	 * Screen widths up to 1920 animate 1 px per frame with a 14 px peak; wider screens
 	 * use 2 px and a 20 px peak.
 	 */
 	public LeveL02(Canvas canvas) {
@@ -73,7 +73,7 @@ public class LeveL02 extends PageMaker {
 		if (DEVICE_WIDTH <= 1920) {
 			speed = 1;
 			h = 14;
-		} else if (DEVICE_WIDTH >= 2560) {
+		} else {
 			speed = 2;
 			h = 20;
 		}

@@ -69,7 +69,7 @@ public class LeveL03 extends PageMaker {
 		if (DEVICE_WIDTH <= 1920) {
 			this.speed = 1;
 			this.slideDistance = 14;
-		} else if (DEVICE_WIDTH >= 2560) {
+		} else {
 			this.speed = 2;
 			this.slideDistance = 20;
 		}

@@ -63,7 +63,7 @@ public class LeveL04 extends PageMaker {
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             travelRange = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             travelRange = 20;
         }

@@ -67,12 +67,10 @@ public class LeveL06 extends PageMaker {
     public LeveL06(Canvas canvas) {
         this.canvas = canvas;
 
-        // Widths from 1921 to 2559 match neither branch, so speed and travelLimit keep their
-        // default of 0 there.
         if (DEVICE_WIDTH <= 1920){
             speed = 1;
             travelLimit = 14;
-        } else if (DEVICE_WIDTH >= 2560){
+        } else{
             speed = 2;
             travelLimit = 20;
         }

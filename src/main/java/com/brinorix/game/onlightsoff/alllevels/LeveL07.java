@@ -60,12 +60,10 @@ public class LeveL07 extends PageMaker {
 	public LeveL07(Canvas canvas) {
 		this.canvas = canvas;
 
-		// Widths from 1921 to 2559 match neither branch, so speed and slideLimit stay 0 and a
-		// light animation ends after two frames without moving.
 		if (DEVICE_WIDTH <= 1920) {
 			this.speed = 1;
 			this.slideLimit = 14;// limit of the light's slide animation
-		} else if (DEVICE_WIDTH >= 2560) {
+		} else {
 			this.speed = 2;
 			this.slideLimit = 20;// limit of the light's slide animation
 		}

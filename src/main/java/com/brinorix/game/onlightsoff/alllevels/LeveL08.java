@@ -46,10 +46,8 @@ public class  LeveL08 extends PageMaker{
 	
 	public LeveL08(Canvas canvas) {
 		this.canvas = canvas;
-		// Widths from 1921 to 2559 match neither branch, which leaves speed and slideLimit at 0,
-		// so the light slide animation never ends on those screens.
 		if(DEVICE_WIDTH<=1920) {speed=1; slideLimit=14;}
-		else if(DEVICE_WIDTH>=2560) {speed=2; slideLimit=20;}
+		else {speed=2; slideLimit=20;}
 
 		LevelCompleted.levelNum=8;
 		GameButtons.difficulty=2; GameButtons.star2=3; GameButtons.star3=5;

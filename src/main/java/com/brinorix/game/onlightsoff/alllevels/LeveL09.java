@@ -78,9 +78,9 @@ public class LeveL09 extends PageMaker {
 	
 	public LeveL09(Canvas canvas) {
 		this.canvas = canvas;
-		// Widths up to 1920 lift a tapped light 1 pixel per frame, up to 14. Widths of 2560 and
-		// above lift it 2 per frame, up to 20.
-		if(DEVICE_WIDTH <= 1920){speed=1; h=14;} else{ if(DEVICE_WIDTH >= 2560){speed=2; h=20;} }
+		// Widths up to 1920 lift a tapped light 1 pixel per frame, up to 14. Wider screens
+		// lift it 2 per frame, up to 20.
+		if(DEVICE_WIDTH <= 1920){speed=1; h=14;} else{speed=2; h=20;}
 		LevelCompleted.levelNum = 9;
 		GameButtons.difficulty = 2; GameButtons.star2 = 2; GameButtons.star3 = 6;
 		// Stars depend on moves made: 0 to 2 moves give 3 stars, 3 to 6 give 2, 7 or 8 give 1, and

@@ -50,12 +50,12 @@ public class LeveL11 extends PageMaker {
 
     public LeveL11(Canvas canvas) {
         this.canvas = canvas;
-        // Screens up to 1920 wide swing the light 1 px per frame up to 14 px. Screens 2560 or
-        // wider move 2 px per frame up to 20 px. Widths in between keep both values at 0.
+        // Screens up to 1920 wide swing the light 1 px per frame up to 14 px. Wider screens
+        // move 2 px per frame up to 20 px.
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             animLimit = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             animLimit = 20;
         }

@@ -79,7 +79,7 @@ public class LeveL14 extends PageMaker {
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             slideLimit = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             slideLimit = 20;
         }

@@ -76,7 +76,7 @@ public class LeveL16 extends PageMaker {
 		/*
 		 * QUAD HD
 		 */
-		else if (DEVICE_WIDTH >= 2560) {
+		else {
 			speed = 2;
 			animRange = 20;
 		}

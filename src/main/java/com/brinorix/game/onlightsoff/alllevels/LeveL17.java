@@ -512,13 +512,10 @@ public class LeveL17 extends PageMaker {
     public LeveL17(Canvas canvas) {
         this.canvas = canvas;
 
-        // Only widths up to 1920 and from 2560 up set speed and h. A width strictly between them
-        // leaves both at 0. The tap animation then never advances, because animStepDown stays 0
-        // and 0 <= -0 ends the down phase at once, then animStepUp 0 >= 0 ends the up phase.
         if (DEVICE_WIDTH <= 1920) {
             this.speed = 1;
             this.h = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             this.speed = 2;
             this.h = 20;
         }

@@ -95,15 +95,12 @@ public class LeveL19 extends PageMaker
     {
     	this.canvas = canvas;
     	
-    	// Widths above 1920 and below 2560 match neither branch, so speed and animLimit stay 0.
-    	// With a zero limit the first rise frame already satisfies animOffset <= -animLimit, and
-    	// the recoil ends on its first frame.
     	if(DEVICE_WIDTH <= 1920)
     	{
     		speed = 1;
     		animLimit = 14;
     	}
-    	else if(DEVICE_WIDTH >= 2560)
+    	else
     	{
     		speed = 2;
     		animLimit = 20;

@@ -35,7 +35,7 @@ public static boolean resetGame = false, levelCompleted = false; public static i
 public LeveL27(Canvas c) {
 // A light's bob lasts maxSlide/speed frames going up and the same coming down. For example, 14
 // frames each way at speed 1.
-canvas = c; if (DEVICE_WIDTH <= 1920) { speed = 1; maxSlide = 14; } else if (DEVICE_WIDTH >= 2560) { speed = 2; maxSlide = 20; }
+canvas = c; if (DEVICE_WIDTH <= 1920) { speed = 1; maxSlide = 14; } else { speed = 2; maxSlide = 20; }
 // Stars come from the static movement count when the object is built. With star2 = 5 and star3 =
 // 7: up to 5 moves gives 3 stars, 6–7 gives 2, 8–9 gives 1, and 10 or more gives 0.
 LevelCompleted.levelNum = 27; GameButtons.difficulty = 6; GameButtons.star2 = 5; GameButtons.star3 = 7; if (movement <= GameButtons.star2) { LevelCompleted.numStar = 3; } else if (movement <= GameButtons.star3) { LevelCompleted.numStar = 2; } else if (movement <= GameButtons.star3+2) { LevelCompleted.numStar = 1; } else { LevelCompleted.numStar = 0; } Movement.move = movement; }

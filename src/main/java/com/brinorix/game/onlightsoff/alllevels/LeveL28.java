@@ -70,7 +70,7 @@ public class LeveL28 extends PageMaker{
         if(DEVICE_WIDTH <= 1920){
             speed = 1;
             slideHeight = 14;
-        }else if(DEVICE_WIDTH >= 2560){
+        }else{
             speed = 2;
             slideHeight = 20;
         }

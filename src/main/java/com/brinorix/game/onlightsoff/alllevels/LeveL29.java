@@ -100,7 +100,7 @@ public class LeveL29 extends PageMaker {
             // 1920 wide: 14 frames up, then 14 frames back down.
             this.speed = 1;
             this.slideLimit = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             this.speed = 2;
             this.slideLimit = 20;
         }

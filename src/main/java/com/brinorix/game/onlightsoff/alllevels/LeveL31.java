@@ -96,12 +96,12 @@ public class LeveL31 extends PageMaker {
      */
     public LeveL31(Canvas cnvs) {
         canvas = cnvs;
-        // Widths up to 1920 move 1px per frame over a 14px range. Widths of 2560 and above move
+        // Widths up to 1920 move 1px per frame over a 14px range. Wider screens move
         // 2px over 20px, so the bounce takes 10 frames each way instead of 14.
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             animRange = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             animRange = 20;
         }

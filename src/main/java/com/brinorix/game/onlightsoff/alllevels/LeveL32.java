@@ -127,11 +127,11 @@ public class LeveL32 extends PageMaker {
     public LeveL32(Canvas canvas) {
         this.canvas = canvas;
         // bounceHeight is in pixels and speed is pixels per frame. At width <= 1920 a bounce takes
-        // 14 frames down and 14 frames back; at >= 2560 it takes 10 + 10.
+        // 14 frames down and 14 frames back; wider it takes 10 + 10.
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             bounceHeight = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             bounceHeight = 20;
         }

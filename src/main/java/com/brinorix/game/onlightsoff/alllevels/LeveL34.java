@@ -84,10 +84,10 @@ public class LeveL34 extends PageMaker {
 	public LeveL34(Canvas canvas) {
 		this.canvas=canvas;
 		// The bounce step and height depend on screen width. At width 1920 or less, the light
-		// moves 1 pixel per frame up to 14 pixels. At 2560 or more, it moves 2 pixels per frame up
+		// moves 1 pixel per frame up to 14 pixels. Above that, it moves 2 pixels per frame up
 		// to 20 pixels.
 		if(DEVICE_WIDTH<=1920){speed=1;h=14;}
-		else if(DEVICE_WIDTH>=2560){speed=2;h=20;}
+		else{speed=2;h=20;}
 
 		// Par for this level is 7 moves. Up to 5 moves earns 3 stars and up to 7 earns 2.
 		LevelCompleted.levelNum=34;

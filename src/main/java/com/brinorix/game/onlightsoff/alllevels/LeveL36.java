@@ -116,9 +116,9 @@ public class LeveL36 extends PageMaker{
 	public LeveL36(Canvas canvas) {
 		this.canvas = canvas;
 		// speed is how far the bounce offset moves per frame, and h is the bounce height in
-		// pixels. A width above 1920 and below 2560 matches neither branch, so both stay 0.
+		// pixels.
 		if (DEVICE_WIDTH <= 1920) {speed = 1; h=14;}
-		else if (DEVICE_WIDTH >= 2560) {speed = 2; h=20;}
+		else {speed = 2; h=20;}
 		
 		// The star limits below are set on every construction, because other levels write the same
 		// static fields.

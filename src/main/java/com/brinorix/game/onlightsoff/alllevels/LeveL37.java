@@ -104,7 +104,7 @@ public class LeveL37 extends PageMaker {
 		if (DEVICE_WIDTH <= 1920) {
 			speed = 1;
 			bounceLimit = 14;
-		} else if (DEVICE_WIDTH >= 2560) {
+		} else {
 			speed = 2;
 			bounceLimit = 20;
 		}

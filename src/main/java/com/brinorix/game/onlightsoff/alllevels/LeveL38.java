@@ -154,7 +154,7 @@ public class LeveL38 extends PageMaker {
         if (DEVICE_WIDTH <= 1920){
             speed = 1;
             slideRange = 14;
-        }else if (DEVICE_WIDTH >= 2560){
+        }else{
             speed = 2;
             slideRange = 20;
         }

@@ -85,12 +85,10 @@ public class LeveL41 extends PageMaker {
     public LeveL41(Canvas canva) {
         this.canvas = canva;
 
-        // Widths above 1920 and below 2560 match neither branch, so speed and slideRange keep
-        // their int default.
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             slideRange = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             slideRange = 20;
         }

@@ -66,12 +66,12 @@ public class LeveL43 extends PageMaker {
     public LeveL43(Canvas canvas) {
         this.canvas = canvas;
 
-        // Widths of 1920 or less use a 1px step over 14px. Widths of 2560 or more use 2px over
-        // 20px. Any other width leaves both fields at their default of 0.
+        // Widths of 1920 or less use a 1px step over 14px. Wider screens use 2px over
+        // 20px.
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             slideRange = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             slideRange = 20;
         }

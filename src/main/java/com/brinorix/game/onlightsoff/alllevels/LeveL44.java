@@ -121,13 +121,11 @@ public class LeveL44 extends PageMaker {
 	public LeveL44(Canvas canvas) {
 		this.canvas = canvas;
 		
-		// Widths from 1921 to 2559 match neither branch, so speed and travelLimit keep their
-		// default value of 0.
 		if(DEVICE_WIDTH <= 1920){        
 			speed = 1;
 			travelLimit = 14;
 		}
-		else if(DEVICE_WIDTH >= 2560){   
+		else{   
 			speed = 2;
 			travelLimit = 20;
 		}

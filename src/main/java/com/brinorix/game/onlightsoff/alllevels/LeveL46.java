@@ -127,13 +127,10 @@ public class LeveL46 extends PageMaker {
 		
 		//use below to scale the animation wrt device resolution
 		if(DEVICE_WIDTH <= 1920){
-			// For widths between 1921 and 2559 neither branch runs, so speed and bounceLimit stay
-			// 0. A bounce then never reaches its limit, and the animation flags stay set until
-			// another tap clears them.
 			speed = 1;
 			bounceLimit = 14;
 		}
-		else if(DEVICE_WIDTH >= 2560){
+		else{
 			speed = 2;
 			bounceLimit = 20;
 		}

@@ -91,7 +91,7 @@ public class LeveL47 extends PageMaker {
             // use 2 and 20 so the bounce looks about the same size.
             speed = 1;
             slideLimit = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             slideLimit = 20;
         }

@@ -113,12 +113,10 @@ public class LeveL49 extends PageMaker {
 
     public LeveL49(Canvas canvas) {
         this.canvas = canvas;
-        // Widths above 1920 and below 2560 match neither branch, so speed and h stay 0. The bounce
-        // then still steps through its two phases, but the light does not move.
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             h = 14;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             h = 20;
         }

@@ -80,14 +80,11 @@ public class TutorialFour extends PageMaker {
     public TutorialFour(Canvas canvas) {
         this.canvas = canvas;
 
-        // Only widths up to 1920 and from 2560 set these. Anything in between leaves speed and h
-        // at 0 and n at its last static value, so the lights do not bounce and the arrow may not
-        // move.
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             h = 14;
             n = 1;
-        } else if (DEVICE_WIDTH >= 2560) {
+        } else {
             speed = 2;
             h = 20;
             n = 2;

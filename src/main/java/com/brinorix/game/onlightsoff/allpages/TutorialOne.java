@@ -96,14 +96,11 @@ public class TutorialOne extends PageMaker {
 
     public TutorialOne(Canvas canvas) {
         this.canvas = canvas;
-        // Widths from 1921 to 2559 fall through both branches, which leaves speed, animLimit and
-        // stepSize at 0 and stops the light bounce and arrow motion. stepSize is static, so an
-        // earlier value may remain there instead.
         if (DEVICE_WIDTH <= 1920) {
             speed = 1;
             animLimit = 14;
             stepSize = 1;
-        } else if (DEVICE_WIDTH >= 2560){
+        } else{
             speed = 2;
             animLimit = 20;
             stepSize = 2;

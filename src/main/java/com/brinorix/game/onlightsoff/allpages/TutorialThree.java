@@ -127,7 +127,7 @@ public class TutorialThree extends PageMaker
 	{
 		this.lang = GameActivity.lang;
 		this.canvas = canvas;
-		// Widths up to 1920 move 1 px per frame over a 14 px range. Widths from 2560 move 2 px
+		// Widths up to 1920 move 1 px per frame over a 14 px range. Wider screens move 2 px
 		// over 20 px, so the bounce takes about the same number of frames on both.
 		if(DEVICE_WIDTH <= 1920)
 		{
@@ -135,7 +135,7 @@ public class TutorialThree extends PageMaker
 			animRange = 14;
 			moveStep  = 1;
 		}
-		else if(DEVICE_WIDTH >= 2560)
+		else
 		{
 			speed = 2;
 			animRange = 20;
