@@ -233,8 +233,7 @@ public class GameActivity extends Activity {
 		// Any switch sound still playing is stopped first, so sounds cut each other off.
 		soundStopper();
 		
-		int muno = num;
-		switch (muno) {
+		switch (num) {
 		case 1:
 			 if (situation) {
 				releasePlayer(greenOnPlayer);
