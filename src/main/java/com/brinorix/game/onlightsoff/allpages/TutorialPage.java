@@ -54,7 +54,7 @@ public class TutorialPage extends PageMaker {
     private static boolean token2 = false;
 
     // Current tutorial page (1..6)
-    private static int bbb = 1;
+    private static int currentPage = 1;
 
     private static boolean rightPressed = false;
     private static boolean leftPressed = false;
@@ -368,7 +368,7 @@ public class TutorialPage extends PageMaker {
 
             // Only values 1 to 6 draw a page. Any other value leaves the area blank, which the
             // wrap-around in update() keeps from happening.
-            switch (bbb) {
+            switch (currentPage) {
                 case 1:
 
                     green = new ImageAssets(context, 24, 0, 0); //green colored background
@@ -692,11 +692,11 @@ public class TutorialPage extends PageMaker {
                     }
 
                     // Page index wraps around within 1..6: going forward from 6 returns to 1.
-                    if (bbb != 6) {
-                        bbb++;
+                    if (currentPage != 6) {
+                        currentPage++;
 
                     } else {
-                        bbb = 1;
+                        currentPage = 1;
                     }
                 }
             }
@@ -715,10 +715,10 @@ public class TutorialPage extends PageMaker {
                     }
 
                     // Going back from page 1 wraps to page 6.
-                    if (bbb != 1) {
-                        bbb--;
+                    if (currentPage != 1) {
+                        currentPage--;
                     } else {
-                        bbb = 6;
+                        currentPage = 6;
 
                     }
                 }
