@@ -249,29 +249,29 @@ public class TutorialFive extends PageMaker {
         int txtW1 = rectT1.width();
 
         // ARROWS
-        int xxx = onLight1.getX() + onLight1.getLight('x') / 2 - onLight1.reScale(33);
-        int yyy = onLight1.getY() + onLight1.getLight('y') + onLight1.reScale(67);
+        int arrowX = onLight1.getX() + onLight1.getLight('x') / 2 - onLight1.reScale(33);
+        int arrowY = onLight1.getY() + onLight1.getLight('y') + onLight1.reScale(67);
         // The hint arrow follows the progress flags. It starts under light 1, then moves to lights
         // 2, 3 and 4, then to purple, and finally to green. Under the buttons it sits 130 scaled
         // units below instead of 67.
         if (clickOK1 && clickOK2 && !clickOK3 && !clickOK4 && !clickOK5 && !clickOK6) {
-            xxx = onLight2.getX() + onLight2.getLight('x') / 2 - onLight2.reScale(33);
-            yyy = onLight2.getY()
+            arrowX = onLight2.getX() + onLight2.getLight('x') / 2 - onLight2.reScale(33);
+            arrowY = onLight2.getY()
                     + onLight2.getLight('y') + onLight2.reScale(67);
         } else if (clickOK1 && clickOK2 && clickOK3 && !clickOK4 && !clickOK5 && !clickOK6) {
-            xxx = onLight3.getX() + onLight3.getLight('x') / 2 - onLight3.reScale(33);
-            yyy = onLight3.getY()
+            arrowX = onLight3.getX() + onLight3.getLight('x') / 2 - onLight3.reScale(33);
+            arrowY = onLight3.getY()
                     + onLight3.getLight('y') + onLight3.reScale(67);
         } else if (clickOK1 && clickOK2 && clickOK3 && clickOK4 && !clickOK5 && !clickOK6) {
-            xxx = onLight4.getX() + onLight4.getLight('x') / 2 - onLight4.reScale(33);
-            yyy = onLight4.getY()
+            arrowX = onLight4.getX() + onLight4.getLight('x') / 2 - onLight4.reScale(33);
+            arrowY = onLight4.getY()
                     + onLight4.getLight('y') + onLight4.reScale(67);
         } else if (clickOK1 && clickOK2 && clickOK3 && clickOK4 && clickOK5 && !clickOK6) {
-            xxx = purple.getX() + purple.getBXY() / 2 - purple.reScale(33);
-            yyy = purple.getY() + purple.getBXY() + purple.reScale(130);
+            arrowX = purple.getX() + purple.getBXY() / 2 - purple.reScale(33);
+            arrowY = purple.getY() + purple.getBXY() + purple.reScale(130);
         } else if (clickOK1 && clickOK2 && clickOK3 && clickOK4 && clickOK5 && clickOK6) {
-            xxx = green.getX() + green.getBXY() / 2 - green.reScale(33);
-            yyy = green.getY() + green.getBXY() + green.reScale(130);
+            arrowX = green.getX() + green.getBXY() / 2 - green.reScale(33);
+            arrowY = green.getY() + green.getBXY() + green.reScale(130);
         }
 
         // The outer help box is the text width plus 340 scaled units of padding, and 500 tall. The
@@ -336,7 +336,7 @@ public class TutorialFive extends PageMaker {
             yellowAlpha -= 3;
         }
 
-        arrowUp = new TextAssets(context, 71, xxx, yyy);
+        arrowUp = new TextAssets(context, 71, arrowX, arrowY);
         // The arrow bobs over a range of a quarter of its scaled 142-unit height, moving tokenStep
         // pixels per frame. token1 flips at each end of the range. The step counters restart at 0
         // on each flip.

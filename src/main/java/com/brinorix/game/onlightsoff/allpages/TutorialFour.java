@@ -213,24 +213,24 @@ public class TutorialFour extends PageMaker {
 
         // This is the default arrow position, under light 1. The chain below moves it to whichever
         // element the current tutorial step expects to be tapped.
-        int xxx = onLight1.getX() + onLight1.getLight('x') / 2 - onLight1.reScale(33);
-        int yyy = onLight1.getY() + onLight1.getLight('y') + onLight1.reScale(67);
+        int arrowX = onLight1.getX() + onLight1.getLight('x') / 2 - onLight1.reScale(33);
+        int arrowY = onLight1.getY() + onLight1.getLight('y') + onLight1.reScale(67);
 
         if (clickOK1 == true && clickOK2 == true && clickOK3 == false && clickOK4 == false && clickOK5 == false && clickOK6 == false) {
-            xxx = onLight2.getX() + onLight2.getLight('x') / 2 - onLight2.reScale(33);
-            yyy = onLight2.getY() + onLight2.getLight('y') + onLight2.reScale(67);
+            arrowX = onLight2.getX() + onLight2.getLight('x') / 2 - onLight2.reScale(33);
+            arrowY = onLight2.getY() + onLight2.getLight('y') + onLight2.reScale(67);
         } else if (clickOK1 == true && clickOK2 == true && clickOK3 == true && clickOK4 == false && clickOK5 == false && clickOK6 == false) {
-            xxx = onLight3.getX() + onLight3.getLight('x') / 2 - onLight3.reScale(33);
-            yyy = onLight3.getY() + onLight3.getLight('y') + onLight3.reScale(67);
+            arrowX = onLight3.getX() + onLight3.getLight('x') / 2 - onLight3.reScale(33);
+            arrowY = onLight3.getY() + onLight3.getLight('y') + onLight3.reScale(67);
         } else if (clickOK1 == true && clickOK2 == true && clickOK3 == true && clickOK4 == true && clickOK5 == false && clickOK6 == false) {
-            xxx = blue.getX() + blue.getBXY() / 2 - blue.reScale(33);
-            yyy = blue.getY() + blue.getBXY() + blue.reScale(130);
+            arrowX = blue.getX() + blue.getBXY() / 2 - blue.reScale(33);
+            arrowY = blue.getY() + blue.getBXY() + blue.reScale(130);
         } else if (clickOK1 == true && clickOK2 == true && clickOK3 == true && clickOK4 == true && clickOK5 == true && clickOK6 == false) {
-            xxx = orange.getX() + orange.getBXY() / 2 - orange.reScale(33);
-            yyy = orange.getY() + orange.getBXY() + orange.reScale(130);
+            arrowX = orange.getX() + orange.getBXY() / 2 - orange.reScale(33);
+            arrowY = orange.getY() + orange.getBXY() + orange.reScale(130);
         } else if (clickOK1 == true && clickOK2 == true && clickOK3 == true && clickOK4 == true && clickOK5 == true && clickOK6 == true) {
-            xxx = green.getX() + green.getBXY() / 2 - green.reScale(33);
-            yyy = green.getY() + green.getBXY() + green.reScale(130);
+            arrowX = green.getX() + green.getBXY() / 2 - green.reScale(33);
+            arrowY = green.getY() + green.getBXY() + green.reScale(130);
         }
 
         // The panel is the text width plus padding, centred horizontally. The inner coloured box
@@ -310,7 +310,7 @@ public class TutorialFour extends PageMaker {
             }
         }
 
-        arrowUp = new TextAssets(context, 71, xxx, yyy);
+        arrowUp = new TextAssets(context, 71, arrowX, arrowY);
         // The arrow first rises by n pixels per frame until it has moved a quarter of
         // reScale(142), then falls back by the same step. With n = 1 and a scale of 1, that is 35
         // pixels over about 36 frames each way.

@@ -213,20 +213,20 @@ public class TutorialSix extends PageMaker {
 
 		// The hint arrow starts under light 1. It moves to the next target as each step of the
 		// clickOK chain is unlocked: light 2, then light 3, then navy, then green.
-		int xxx = onLight1.getX() + ((onLight1.getLight('x') / 2) - onLight1.reScale(33));
-		int yyy = onLight1.getY() + onLight1.getLight('y') + onLight1.reScale(67);
+		int arrowX = onLight1.getX() + ((onLight1.getLight('x') / 2) - onLight1.reScale(33));
+		int arrowY = onLight1.getY() + onLight1.getLight('y') + onLight1.reScale(67);
 		if ((clickOK1 && clickOK2 && !clickOK3 && !clickOK4 && !clickOK5) == true) {
-			xxx = onLight2.getX() + ((onLight2.getLight('x') / 2) - onLight2.reScale(33));
-			yyy = onLight2.getY() + onLight2.getLight('y') + onLight2.reScale(67);
+			arrowX = onLight2.getX() + ((onLight2.getLight('x') / 2) - onLight2.reScale(33));
+			arrowY = onLight2.getY() + onLight2.getLight('y') + onLight2.reScale(67);
 		} else if ((clickOK1 && clickOK2 && clickOK3 && !clickOK4 && !clickOK5) == true) {
-			xxx = onLight3.getX() + ((onLight3.getLight('x') / 2) - onLight3.reScale(33));
-			yyy = onLight3.getY() + onLight3.getLight('y') + onLight3.reScale(67);
+			arrowX = onLight3.getX() + ((onLight3.getLight('x') / 2) - onLight3.reScale(33));
+			arrowY = onLight3.getY() + onLight3.getLight('y') + onLight3.reScale(67);
 		} else if ((clickOK1 && clickOK2 && clickOK3 && clickOK4 && !clickOK5) == true) {
-			xxx = navy.getX() + ((navy.getBXY() / 2) - navy.reScale(33));
-			yyy = navy.getY() + navy.getBXY() + navy.reScale(130);
+			arrowX = navy.getX() + ((navy.getBXY() / 2) - navy.reScale(33));
+			arrowY = navy.getY() + navy.getBXY() + navy.reScale(130);
 		} else if ((clickOK1 && clickOK2 && clickOK3 && clickOK4 && clickOK5) == true) {
-			xxx = green.getX() + ((green.getBXY() / 2) - green.reScale(33));
-			yyy = green.getY() + green.getBXY() + green.reScale(130);
+			arrowX = green.getX() + ((green.getBXY() / 2) - green.reScale(33));
+			arrowY = green.getY() + green.getBXY() + green.reScale(130);
 		}
 
 		// Each card is its text width plus a scaled 340 in width. Its inner coloured panel is a
@@ -303,7 +303,7 @@ public class TutorialSix extends PageMaker {
 
 		// The arrow bobs upward by stepScale per frame until it is a quarter of a scaled 142 above
 		// its base. Then it moves down past the base, and the cycle repeats.
-		arrowUp = new TextAssets(context, 71, xxx, yyy);
+		arrowUp = new TextAssets(context, 71, arrowX, arrowY);
 		if (clickOK1 == true && token1 == true) {
 			arrowUpStep = arrowUpStep + stepScale;
 			arrowU1Y = arrowUp.getY() - arrowUpStep;

@@ -274,32 +274,32 @@ public class TutorialThree extends PageMaker
 		//------------------------------------------------------
 		// place the tutorial arrow near the next object to touch
 		//------------------------------------------------------
-		int xxx = onLight1.getX() + onLight1.getLight('x')/2 - onLight1.reScale(33);
-		int yyy = onLight1.getY() + onLight1.getLight('y')   + onLight1.reScale(67);
+		int arrowX = onLight1.getX() + onLight1.getLight('x')/2 - onLight1.reScale(33);
+		int arrowY = onLight1.getY() + onLight1.getLight('y')   + onLight1.reScale(67);
 		if((clickOK1&&clickOK2)&&(!clickOK3&&!clickOK4&&!clickOK5&&!clickOK6))
 		{
-			xxx = onLight2.getX() + onLight2.getLight('x')/2 - onLight2.reScale(33);
-			yyy = onLight2.getY() + onLight2.getLight('y')   + onLight2.reScale(67);
+			arrowX = onLight2.getX() + onLight2.getLight('x')/2 - onLight2.reScale(33);
+			arrowY = onLight2.getY() + onLight2.getLight('y')   + onLight2.reScale(67);
 		}
 		if((clickOK1&&clickOK2)&&(clickOK3&&!clickOK4&&!clickOK5&&!clickOK6))
 		{
-			xxx = onLight3.getX() + onLight3.getLight('x')/2 - onLight3.reScale(33);
-			yyy = onLight3.getY() + onLight3.getLight('y')   + onLight3.reScale(67);
+			arrowX = onLight3.getX() + onLight3.getLight('x')/2 - onLight3.reScale(33);
+			arrowY = onLight3.getY() + onLight3.getLight('y')   + onLight3.reScale(67);
 		}
 		if((clickOK1&&clickOK2)&&(clickOK3&&clickOK4&&!clickOK5&&!clickOK6))
 		{
-			xxx = blue.getX() + blue.getBXY()/2 - blue.reScale(33);
-			yyy = blue.getY() + blue.getBXY()   + blue.reScale(130);
+			arrowX = blue.getX() + blue.getBXY()/2 - blue.reScale(33);
+			arrowY = blue.getY() + blue.getBXY()   + blue.reScale(130);
 		}
 		if((clickOK1&&clickOK2)&&(clickOK3&&clickOK4&&clickOK5&&!clickOK6))
 		{
-			xxx = darkPink.getX() + darkPink.getBXY()/2 - darkPink.reScale(33);
-			yyy = darkPink.getY() + darkPink.getBXY()   + darkPink.reScale(130);
+			arrowX = darkPink.getX() + darkPink.getBXY()/2 - darkPink.reScale(33);
+			arrowY = darkPink.getY() + darkPink.getBXY()   + darkPink.reScale(130);
 		}
 		if((clickOK1&&clickOK2)&&(clickOK3&&clickOK4&&clickOK5&&clickOK6))
 		{
-			xxx = green.getX() + green.getBXY()/2 - green.reScale(33);
-			yyy = green.getY() + green.getBXY()   + green.reScale(130);
+			arrowX = green.getX() + green.getBXY()/2 - green.reScale(33);
+			arrowY = green.getY() + green.getBXY()   + green.reScale(130);
 		}
 		//------------------------------------------------------------------
 		// set outer and inner rectangle areas over and behind tutorial text
@@ -357,7 +357,7 @@ public class TutorialThree extends PageMaker
 		if(yelBoo){alpha+=3;}
 		else {alpha-=3;}
 		// and the arrow
-		arrowUp = new TextAssets(context, 71, xxx, yyy);
+		arrowUp = new TextAssets(context, 71, arrowX, arrowY);
 		// The arrow rises moveStep px per frame until it is a quarter of 142 scaled px above its
 		// base. It then comes back down the same way. For example, with moveStep 1 and a scale of
 		// 1, it moves 35 px each way.

@@ -184,19 +184,19 @@ public class TutorialTwo extends PageMaker{
 
         // The bouncing arrow points at the next target. Lamp 1 is the default, then lamp 2 once
         // clickOK2 is set, then blue, then green once blue has been pressed.
-        int xxx = onLight1.getX() + (onLight1.getLight('x') / 2) - onLight1.reScale(33),
-                yyy = onLight1.getY() + onLight1.getLight('y') + onLight1.reScale(67);
+        int arrowX = onLight1.getX() + (onLight1.getLight('x') / 2) - onLight1.reScale(33),
+                arrowY = onLight1.getY() + onLight1.getLight('y') + onLight1.reScale(67);
         if (clickOK1 && clickOK2 && !clickOK3 && !clickOK4){
-            xxx = onLight2.getX() + (onLight2.getLight('x') / 2) - onLight2.reScale(33);
-            yyy = onLight2.getY() + onLight2.getLight('y') + onLight2.reScale(67);
+            arrowX = onLight2.getX() + (onLight2.getLight('x') / 2) - onLight2.reScale(33);
+            arrowY = onLight2.getY() + onLight2.getLight('y') + onLight2.reScale(67);
         }
         else if(clickOK1 && clickOK2 && clickOK3 && !clickOK4){
-            xxx = blue.getX() + (blue.getBXY() / 2) - blue.reScale(33);
-            yyy = blue.getY() + blue.getBXY()+ blue.reScale(130);
+            arrowX = blue.getX() + (blue.getBXY() / 2) - blue.reScale(33);
+            arrowY = blue.getY() + blue.getBXY()+ blue.reScale(130);
         }
         else if(clickOK1 && clickOK2 && clickOK3 && clickOK4){
-            xxx = green.getX() + (green.getBXY() / 2) - green.reScale(33);
-            yyy = green.getY() + green.getBXY()+ green.reScale(130);
+            arrowX = green.getX() + (green.getBXY() / 2) - green.reScale(33);
+            arrowY = green.getY() + green.getBXY()+ green.reScale(130);
         }
 
         // 1. nesne işik düğme
@@ -252,7 +252,7 @@ public class TutorialTwo extends PageMaker{
             alpha -= 3;
         }
 
-        arrowUp = new TextAssets(context,71,xxx,yyy);
+        arrowUp = new TextAssets(context,71,arrowX,arrowY);
         // Arrow bob: the arrow rises arrowStep per frame until it is a quarter of reScale(142)
         // above its base. It then falls back, and token1 switches between the two phases.
         if(clickOK1 && token1){
