@@ -151,23 +151,23 @@ public class LeveL42 extends PageMaker {
         int lx8 = lx7 + lightW + lspace;
         // The middle switch is centred and the others step by buttonHW + lspace to each side.
         // Their y is 0 here and is taken from the ImageAssets instance.
-        int navx = (DEVICE_WIDTH - buttonHW) / 2;
-        int blux = navx - buttonHW - lspace;
+        int orax = (DEVICE_WIDTH - buttonHW) / 2;
+        int blux = orax - buttonHW - lspace;
         int grex = blux - buttonHW - lspace;
-        int purx = navx + buttonHW + lspace;
-        int orax = purx + buttonHW + lspace;
-        orange = new ImageAssets(context, 27, navx, 0);
+        int purx = orax + buttonHW + lspace;
+        int navx = purx + buttonHW + lspace;
+        orange = new ImageAssets(context, 27, orax, 0);
         green = new ImageAssets(context, 24, grex, 0);
         blue = new ImageAssets(context, 20, blux, 0);
         purple = new ImageAssets(context, 29, purx, 0);
-        navy = new ImageAssets(context, 26, orax, 0);
+        navy = new ImageAssets(context, 26, navx, 0);
         buttonShadow = new ImageAssets(context, 40, 0, 0);
 
-        orangeOff = new ImageAssets(context, 28, navx, 0);
+        orangeOff = new ImageAssets(context, 28, orax, 0);
         greenOff = new ImageAssets(context, 25, grex, 0);
         blueOff = new ImageAssets(context, 21, blux, 0);
         purpleOff = new ImageAssets(context, 30, purx, 0);
-        navyOff = new ImageAssets(context, 31, orax, 0);
+        navyOff = new ImageAssets(context, 31, navx, 0);
 
         // The on and off image of each light share one position. The animation moves only the
         // object of the current state, and because all of these objects are rebuilt on every draw,
