@@ -198,7 +198,7 @@ public class ImageAssets {
             case 20: // On/Off Blue Mini Switch
                 if (blueOn == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s0blueon);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(140), reScale(140), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[0]), reScale(switchSize[0]), true);
                     blueOn = bitmap;
                 } else{ bitmap = blueOn; }
                 x = defaultX;
@@ -207,7 +207,7 @@ public class ImageAssets {
             case 21: // Off/On Blue Mini Switch
                 if (blueOff == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s1blueoff);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(140), reScale(140), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[0]), reScale(switchSize[0]), true);
                     blueOff = bitmap;
                 } else{ bitmap = blueOff; }
                 x = defaultX;
@@ -216,7 +216,7 @@ public class ImageAssets {
             case 22: // On/Off Dark Pink Mini Switch
                 if (pinkOn == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s2darkpinkon);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(140), reScale(140), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[0]), reScale(switchSize[0]), true);
                     pinkOn = bitmap;
                 } else{ bitmap = pinkOn; }
                 x = defaultX;
@@ -225,7 +225,7 @@ public class ImageAssets {
             case 23: // Off/On Dark Pink Mini Switch
                 if (pinkOff == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s3darkpinkoff);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(140), reScale(140), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[0]), reScale(switchSize[0]), true);
                     pinkOff = bitmap;
                 } else{ bitmap = pinkOff; }
                 x = defaultX;
@@ -234,7 +234,7 @@ public class ImageAssets {
             case 24: // On/Off Green Mini Switch
                 if (greenOn == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s4greenon);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(140), reScale(140), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[0]), reScale(switchSize[0]), true);
                     greenOn = bitmap;
                 } else{ bitmap = greenOn; }
                 x = defaultX;
@@ -243,7 +243,7 @@ public class ImageAssets {
             case 25: // Off/On Green Mini Switch
                 if (greenOff == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s5greenoff);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(140), reScale(140), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[0]), reScale(switchSize[0]), true);
                     greenOff = bitmap;
                 } else{ bitmap = greenOff; }
                 x = defaultX;
@@ -253,7 +253,7 @@ public class ImageAssets {
                 if (navyOn == null) {
                     // The On and Off navy switches each use their own drawable.
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s6navyall);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(140), reScale(140), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[0]), reScale(switchSize[0]), true);
                     navyOn = bitmap;
                 } else{ bitmap = navyOn; }
                 x = defaultX;
@@ -262,7 +262,7 @@ public class ImageAssets {
             case 27: // On/Off Orange Mini Switch
                 if (orangeOn == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s7orangeon);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(140), reScale(140), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[0]), reScale(switchSize[0]), true);
                     orangeOn = bitmap;
                 } else{ bitmap = orangeOn; }
                 x = defaultX;
@@ -271,7 +271,7 @@ public class ImageAssets {
             case 28: // Off/On Orange Mini Switch
                 if (orangeOff == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s8orangeoff);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(140), reScale(140), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[0]), reScale(switchSize[0]), true);
                     orangeOff = bitmap;
                 } else{ bitmap = orangeOff; }
                 x = defaultX;
@@ -280,7 +280,7 @@ public class ImageAssets {
             case 29: // On/Off Purple Mini Switch
                 if (purpleOn == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s10purpleon);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(140), reScale(140), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[0]), reScale(switchSize[0]), true);
                     purpleOn = bitmap;
                 } else{ bitmap = purpleOn; }
                 x = defaultX;
@@ -289,7 +289,7 @@ public class ImageAssets {
             case 30: // Off/On Purple Mini Switch
                 if (purpleOff == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s11purpleoff);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(140), reScale(140), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[0]), reScale(switchSize[0]), true);
                     purpleOff = bitmap;
                 } else{ bitmap = purpleOff; }
                 x = defaultX;
@@ -298,7 +298,7 @@ public class ImageAssets {
             case 31: // Off/On Navy Mini Switch
                 if (navyOff == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s6navyalloff);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(140), reScale(140), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[0]), reScale(switchSize[0]), true);
                     navyOff = bitmap;
                 } else{ bitmap = navyOff; }
                 x = defaultX;
@@ -310,7 +310,7 @@ public class ImageAssets {
             case 40: // On/Off Shadow for All Mini Switch
                 if (shadowBlock == null) {
                     decodedSource = BitmapFactory.decodeResource(context.getResources(), R.drawable.s12shadow);
-                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(195), reScale(195), true);
+                    bitmap = Bitmap.createScaledBitmap(decodedSource, reScale(switchSize[1]), reScale(switchSize[1]), true);
                     shadowBlock = bitmap;
                 } else{ bitmap = shadowBlock; }
                 x = defaultX;
