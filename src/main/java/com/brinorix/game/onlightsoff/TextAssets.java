@@ -1092,7 +1092,7 @@ public class TextAssets {
 						context.getResources(), R.drawable.spe_daire_on);
 				this.bitmap = Bitmap.createScaledBitmap(
 						decodedBitmap, reScale(152),
-						(int)reScale(152), true);
+						reScale(152), true);
 				speCircleOn = bitmap;
 			} else {
 				this.bitmap = speCircleOn;

@@ -152,45 +152,45 @@ public class LeveL07 extends PageMaker {
 		// This is a small square, a quarter of buttonHW wide, centred on the button's x and 1.5 *
 		// buttonHW below its top. With buttonHW 160 it spans greenX + 60 to greenX + 100, and y
 		// 220 to 260.
-		rect1 = new RectF((int) green.getX() + buttonHW / 2 - buttonHW / 8,
+		rect1 = new RectF(green.getX() + buttonHW / 2 - buttonHW / 8,
 				(int) (green.getY() + (buttonHW * 1.5) - (buttonHW / 8)),
-				(int) green.getX() + buttonHW / 2 + buttonHW / 8,
+				green.getX() + buttonHW / 2 + buttonHW / 8,
 				(int) (green.getY() + (buttonHW * 1.5) + (buttonHW / 8)));
 
-		rect2 = new RectF((int) purple.getX() + buttonHW / 2 - buttonHW / 8,
+		rect2 = new RectF(purple.getX() + buttonHW / 2 - buttonHW / 8,
 				(int) (purple.getY() + (buttonHW * 1.5) - (buttonHW / 8)),
-				(int) purple.getX() + buttonHW / 2 + buttonHW / 8,
+				purple.getX() + buttonHW / 2 + buttonHW / 8,
 				(int) (purple.getY() + (buttonHW * 1.5) + (buttonHW / 8)));
 
 		// The off images are drawn first so the button has a base even before update changes its
 		// state.
-		canvas.drawBitmap(buttonShadow.getBitmap(), (int) green.getX(),
-				(int) green.getY(), paint);
-		canvas.drawBitmap(greenOff.getBitmap(), (int) greenOff.getX(),
-				(int) greenOff.getY(), lipaint);
-		canvas.drawBitmap(buttonShadow.getBitmap(), (int) purple.getX(),
-				(int) purple.getY(), paint);
-		canvas.drawBitmap(purpleOff.getBitmap(), (int) purpleOff.getX(),
-				(int) purpleOff.getY(), lipaint);
+		canvas.drawBitmap(buttonShadow.getBitmap(), green.getX(),
+				green.getY(), paint);
+		canvas.drawBitmap(greenOff.getBitmap(), greenOff.getX(),
+				greenOff.getY(), lipaint);
+		canvas.drawBitmap(buttonShadow.getBitmap(), purple.getX(),
+				purple.getY(), paint);
+		canvas.drawBitmap(purpleOff.getBitmap(), purpleOff.getX(),
+				purpleOff.getY(), lipaint);
 
 		// update runs in the middle of draw, so a toggle made this frame already shows in the
 		// button and light images drawn below.
 		update(context);
 
 		if (!checkPurple) {
-			canvas.drawBitmap(purpleOff.getBitmap(), (int) purpleOff.getX(),
-					(int) purpleOff.getY(), lipaint);
+			canvas.drawBitmap(purpleOff.getBitmap(), purpleOff.getX(),
+					purpleOff.getY(), lipaint);
 		} else {
-			canvas.drawBitmap(purple.getBitmap(), (int) purpleOff.getX(),
-					(int) purpleOff.getY(), lipaint);
+			canvas.drawBitmap(purple.getBitmap(), purpleOff.getX(),
+					purpleOff.getY(), lipaint);
 		}
 
 		if (!checkGreen) {
-			canvas.drawBitmap(greenOff.getBitmap(), (int) greenOff.getX(),
-					(int) greenOff.getY(), lipaint);
+			canvas.drawBitmap(greenOff.getBitmap(), greenOff.getX(),
+					greenOff.getY(), lipaint);
 		} else {
-			canvas.drawBitmap(green.getBitmap(), (int) green.getX(),
-					(int) green.getY(), lipaint);
+			canvas.drawBitmap(green.getBitmap(), green.getX(),
+					green.getY(), lipaint);
 		}
 
 		// LIGHT-1
@@ -542,8 +542,8 @@ public class LeveL07 extends PageMaker {
 		}
 
 		// ***GREEN**
-		if (xx > (int) green.getX()
-				&& xx < ((int) green.getX() + green.getSwitch())
+		if (xx > green.getX()
+				&& xx < (green.getX() + green.getSwitch())
 				&& yy > green.getY()
 				&& yy < (green.getY() + green.getSwitch())) {
 			// A hit clears the shared touch point to 0,0 whether or not the action flags allow the
@@ -600,8 +600,8 @@ public class LeveL07 extends PageMaker {
 		}
 
 		// ***PURPLE**
-		if (xx > (int) purple.getX()
-				&& xx < ((int) purple.getX() + purple.getSwitch())
+		if (xx > purple.getX()
+				&& xx < (purple.getX() + purple.getSwitch())
 				&& yy > purple.getY()
 				&& yy < (purple.getY() + purple.getSwitch())) {
 			UserInput.setXY(0, 0);
